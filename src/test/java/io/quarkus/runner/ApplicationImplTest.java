@@ -1,0 +1,59 @@
+package io.quarkus.runner;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import javax.enterprise.util.AnnotationLiteral;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import io.netty.channel.EventLoopGroup;
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ArcContainer;
+import io.quarkus.netty.BossEventLoopGroup;
+import io.quarkus.netty.MainEventLoopGroup;
+import io.quarkus.runtime.annotations.CommandLineArguments;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+
+class ApplicationImplTest extends ServiceTest {
+
+	@BeforeAll
+	static void startDefault() {
+		start();
+	}
+
+	@Test
+	void servesRedirectsAndNotFoundWithoutCors() throws Exception {
+		for (String path : new String[] { "/health", "/health/live", "/health/ready", "/health/group", "/health/well" }) {
+			var response = send("GET", path);
+			assertEquals(301, response.statusCode());
+			assertEquals("/q" + path, response.headers().firstValue("location").get());
+		}
+		assertEquals(404, send("GET", "/anything-else").statusCode());
+		var preflight = send("OPTIONS", "/anything-else", "Origin", "http://example.com",
+				"Access-Control-Request-Method", "GET");
+		assertFalse(preflight.headers().firstValue("access-control-allow-origin").isPresent());
+	}
+
+	@Test
+	void containerServesTheSyntheticBeans() {
+		ArcContainer container = Arc.container();
+		assertSame(VertxCoreRecorder.getVertx().get(), container.instance(io.vertx.core.Vertx.class).get());
+		assertNotNull(container.instance(EventLoopGroup.class, MainEventLoopGroup.Literal.INSTANCE).get());
+		assertNotNull(container.instance(EventLoopGroup.class, BossEventLoopGroup.Literal.INSTANCE).get());
+		assertArrayEquals(new String[] { "--from-test" }, container.instance(String[].class,
+				new AnnotationLiteral<CommandLineArguments>() {
+				}).get());
+		for (Class<?> type : new Class<?>[] { io.smallrye.context.SmallRyeManagedExecutor.class,
+				io.quarkus.vertx.http.runtime.security.BasicAuthenticationMechanism.class,
+				io.quarkus.oidc.runtime.TenantConfigBean.class,
+				io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingRecorder.SmallRyeReactiveMessagingContext.class,
+				io.quarkus.jackson.runtime.JacksonConfigSupport.class }) {
+			assertNotNull(container.instance(type).get(), type.getName());
+		}
+	}
+}
