@@ -5,8 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import javax.enterprise.util.AnnotationLiteral;
+
+import org.eclipse.microprofile.health.HealthCheckResponse;
+import org.eclipse.microprofile.health.Liveness;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -18,6 +22,7 @@ import io.quarkus.netty.BossEventLoopGroup;
 import io.quarkus.netty.MainEventLoopGroup;
 import io.quarkus.runtime.annotations.CommandLineArguments;
 import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+import io.smallrye.health.registry.LivenessHealthRegistry;
 
 class ApplicationImplTest extends ServiceTest {
 
@@ -55,5 +60,18 @@ class ApplicationImplTest extends ServiceTest {
 				io.quarkus.jackson.runtime.JacksonConfigSupport.class }) {
 			assertNotNull(container.instance(type).get(), type.getName());
 		}
+	}
+
+	@Test
+	void downLivenessCheckTurnsHealthDown() throws Exception {
+		assertEquals("{\"status\":\"UP\",\"checks\":[]}", send("GET", "/q/health").body().replaceAll("\\s", ""));
+		Arc.container().instance(LivenessHealthRegistry.class, Liveness.Literal.INSTANCE).get()
+				.register(() -> HealthCheckResponse.down("broken-check"));
+		for (String path : new String[] { "/q/health/live", "/q/health" }) {
+			var response = send("GET", path);
+			assertEquals(503, response.statusCode());
+			assertTrue(response.body().contains("\"DOWN\"") && response.body().contains("broken-check"));
+		}
+		assertEquals(200, send("GET", "/q/health/ready").statusCode());
 	}
 }

@@ -54,6 +54,10 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 		Class<?>[] BEANS = {
 				io.quarkus.vertx.http.runtime.RouterProducer.class,
 				io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider.class,
+				io.smallrye.health.SmallRyeHealthReporter.class,
+				io.smallrye.health.AsyncHealthCheckFactory.class,
+				io.smallrye.health.registry.LivenessHealthRegistry.class,
+				io.smallrye.health.registry.ReadinessHealthRegistry.class,
 		};
 		for (Class<?> type : BEANS) {
 			beans.add(new Bean(type, type));
