@@ -28,7 +28,7 @@ class ApplicationImplTest extends ServiceTest {
 
 	@BeforeAll
 	static void startDefault() {
-		start();
+		start("mp.openapi.extensions.smallrye.info.title", "Test API");
 	}
 
 	@Test
@@ -73,5 +73,19 @@ class ApplicationImplTest extends ServiceTest {
 			assertTrue(response.body().contains("\"DOWN\"") && response.body().contains("broken-check"));
 		}
 		assertEquals(200, send("GET", "/q/health/ready").statusCode());
+	}
+
+	@Test
+	void servesTheDocument() throws Exception {
+		assertTrue(send("GET", "/swagger").body().contains("title: Test API"));
+		assertTrue(send("GET", "/swagger", "Accept", "application/json").body().contains("\"title\" : \"Test API\""));
+	}
+
+	@Test
+	void servesTheUi() throws Exception {
+		assertEquals("/swagger-ui/", send("GET", "/swagger-ui").headers().firstValue("location").get());
+		assertTrue(send("GET", "/swagger-ui/").body().contains("url: \"/swagger\""));
+		assertEquals(200, send("GET", "/swagger-ui/swagger-ui-bundle.js").statusCode());
+		assertEquals(200, send("GET", "/swagger-ui/swagger-ui.css").statusCode());
 	}
 }

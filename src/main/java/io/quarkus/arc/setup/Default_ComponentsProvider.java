@@ -58,6 +58,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 				io.smallrye.health.AsyncHealthCheckFactory.class,
 				io.smallrye.health.registry.LivenessHealthRegistry.class,
 				io.smallrye.health.registry.ReadinessHealthRegistry.class,
+				io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService.class,
 		};
 		for (Class<?> type : BEANS) {
 			beans.add(new Bean(type, type));

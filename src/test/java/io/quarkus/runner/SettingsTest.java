@@ -5,11 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class CorsTest extends ServiceTest {
+class SettingsTest extends ServiceTest {
 
 	@BeforeAll
-	static void startWithCors() {
-		start("quarkus.http.cors", "true");
+	static void startWithSettings() {
+		start("quarkus.http.cors", "true", "quarkus.swagger-ui.enable", "false", "quarkus.smallrye-openapi.enable", "false");
 	}
 
 	@Test
@@ -18,5 +18,11 @@ class CorsTest extends ServiceTest {
 				"Access-Control-Request-Method", "GET");
 		assertEquals("http://example.com", preflight.headers().firstValue("access-control-allow-origin").get());
 		assertEquals("GET", preflight.headers().firstValue("access-control-allow-methods").get());
+	}
+
+	@Test
+	void disabledSwaggerAnswersNotFound() throws Exception {
+		assertEquals(404, send("GET", "/swagger-ui/").statusCode());
+		assertEquals(404, send("GET", "/swagger").statusCode());
 	}
 }
