@@ -27,7 +27,7 @@ import io.smallrye.health.registry.LivenessHealthRegistry;
 class ApplicationImplTest extends ServiceTest {
 
 	@BeforeAll
-	static void startDefault() {
+	static void startDefault() throws Exception {
 		start("mp.openapi.extensions.smallrye.info.title", "Test API");
 	}
 

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 class SettingsTest extends ServiceTest {
 
 	@BeforeAll
-	static void startWithSettings() {
+	static void startWithSettings() throws Exception {
 		start("quarkus.http.cors", "true", "quarkus.swagger-ui.enable", "false", "quarkus.smallrye-openapi.enable", "false");
 	}
 

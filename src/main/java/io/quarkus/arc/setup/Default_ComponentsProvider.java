@@ -7,6 +7,7 @@ import java.util.*;
 import javax.annotation.PostConstruct;
 import javax.enterprise.context.*;
 import javax.enterprise.context.spi.CreationalContext;
+import javax.enterprise.event.Event;
 import javax.enterprise.inject.*;
 import javax.inject.*;
 
@@ -37,6 +38,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 	EventLoopGroup io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d;
 	io.vertx.core.Vertx io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c;
 	io.smallrye.context.SmallRyeManagedExecutor io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c;
+	@DefaultBean
 	io.quarkus.vertx.http.runtime.security.BasicAuthenticationMechanism io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c;
 	@CommandLineArguments
 	String[] java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707;
@@ -59,6 +61,11 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 				io.smallrye.health.registry.LivenessHealthRegistry.class,
 				io.smallrye.health.registry.ReadinessHealthRegistry.class,
 				io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService.class,
+				io.quarkus.vertx.http.runtime.security.HttpAuthenticator.class,
+				io.quarkus.security.runtime.IdentityProviderManagerCreator.class,
+				io.quarkus.oidc.runtime.OidcAuthenticationMechanism.class,
+				io.quarkus.oidc.runtime.DefaultTenantConfigResolver.class,
+				io.quarkus.oidc.runtime.OidcIdentityProvider.class,
 		};
 		for (Class<?> type : BEANS) {
 			beans.add(new Bean(type, type));
@@ -133,9 +140,9 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 					return method.invoke(Arc.container().instance(method.getDeclaringClass()).get(),
 							arguments(method.getGenericParameterTypes(), method.getParameterAnnotations()));
 				}
-				Constructor<?> constructor = type.getDeclaredConstructors()[0];
+				Constructor<?> constructor = null;
 				for (Constructor<?> declared : type.getDeclaredConstructors()) {
-					if (declared.isAnnotationPresent(Inject.class) || declared.getParameterCount() == 0) {
+					if (constructor == null && declared.getParameterCount() == 0 || declared.isAnnotationPresent(Inject.class)) {
 						constructor = declared;
 					}
 				}
@@ -192,6 +199,9 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 			Annotation[] required = qualifiers.toArray(new Annotation[0]);
 			if (raw(type) == Instance.class) {
 				return Arc.container().select(raw(argument(type)), required);
+			}
+			if (raw(type) == Event.class) {
+				return Arc.container().beanManager().getEvent().select(raw(argument(type)), required);
 			}
 			return Arc.container().instance(raw(type), required).get();
 		}

@@ -13,6 +13,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms_1766469909
 		io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder recorder = new io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder();
 		startupContext.putValue("proxykey32",
 				recorder.setupBasicAuth(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig));
+		startupContext.putValue("proxykey57", recorder.authenticationMechanismHandler(true));
 	}
 
 }
