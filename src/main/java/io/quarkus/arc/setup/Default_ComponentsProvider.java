@@ -66,6 +66,9 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 				io.quarkus.oidc.runtime.OidcAuthenticationMechanism.class,
 				io.quarkus.oidc.runtime.DefaultTenantConfigResolver.class,
 				io.quarkus.oidc.runtime.OidcIdentityProvider.class,
+				io.quarkus.vertx.http.runtime.security.HttpAuthorizer.class,
+				io.quarkus.security.spi.runtime.AuthorizationController.class,
+				io.quarkus.vertx.http.runtime.security.PathMatchingHttpSecurityPolicy.class,
 		};
 		for (Class<?> type : BEANS) {
 			beans.add(new Bean(type, type));

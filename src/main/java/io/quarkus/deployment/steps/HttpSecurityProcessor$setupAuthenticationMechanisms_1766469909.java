@@ -14,6 +14,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms_1766469909
 		startupContext.putValue("proxykey32",
 				recorder.setupBasicAuth(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig));
 		startupContext.putValue("proxykey57", recorder.authenticationMechanismHandler(true));
+		startupContext.putValue("proxykey59", recorder.permissionCheckHandler());
 	}
 
 }

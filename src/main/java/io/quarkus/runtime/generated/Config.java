@@ -19,6 +19,8 @@ import io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig;
 import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.PolicyConfig;
+import io.quarkus.vertx.http.runtime.PolicyMappingConfig;
 import io.smallrye.config.SmallRyeConfig;
 
 /**
@@ -49,6 +51,16 @@ public class Config {
 		OidcConfig.defaultTenant.authServerUrl = CONFIG.getOptionalValue("quarkus.oidc.auth-server-url", String.class);
 		OidcConfig.defaultTenant.clientId = CONFIG.getOptionalValue("quarkus.oidc.client-id", String.class);
 		OidcConfig.namedTenants = new HashMap<>();
+		// The instantiator leaves maps empty: the named permissions and role policies are read here.
+		for (String name : CONFIG.getPropertyNames()) {
+			String[] key = name.split("\\.");
+			if (key.length == 6 && name.startsWith("quarkus.http.auth.permission.")) {
+				HttpBuildTimeConfig.auth.permissions.put(key[4],
+						read(new PolicyMappingConfig(), "quarkus.http.auth.permission." + key[4]));
+			} else if (key.length == 6 && name.startsWith("quarkus.http.auth.policy.")) {
+				HttpBuildTimeConfig.auth.rolePolicy.put(key[4], read(new PolicyConfig(), "quarkus.http.auth.policy." + key[4]));
+			}
+		}
 	}
 
 	static <T> T read(T config, String prefix) {
