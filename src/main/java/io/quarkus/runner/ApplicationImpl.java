@@ -20,6 +20,7 @@ public class ApplicationImpl extends Application {
 	static {
 		Timing.staticInitStarted();
 		QuarkusConfigFactory.setConfig(ConfigUtils.configBuilder(true).build());
+		// Installs the console log handler with the quarkus.log.* settings.
 		LoggingSetupRecorder.handleFailedStart();
 		STARTUP_CONTEXT = new StartupContext();
 		run(new SmallRyeReactiveMessagingProcessor$build176803646(),

@@ -27,8 +27,10 @@ import io.vertx.ext.web.RoutingContext;
 
 /**
  * The program's beans. Each field is a synthetic bean: its name is the key of its supplier in
- * ArcRecorder.supplierMap, its type and annotations are the bean's. The classes in BEANS are
- * created the way their annotations say, and their producer methods are beans too.
+ * ArcRecorder.supplierMap, its type and annotations are the bean's. The listed classes are
+ * created the way their annotations say, and their producer methods are beans too. A bean's
+ * types are raw classes, so that an injection point such as Instance<IdentityProvider<?>> finds
+ * every provider.
  */
 public class Default_ComponentsProvider implements ComponentsProvider {
 
@@ -53,7 +55,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 			beans.add(new Bean(field, field.getType()));
 		}
 		beans.add(new Bean(CurrentVertxRequest.class, CurrentVertxRequest.class));
-		Class<?>[] BEANS = {
+		Class<?>[] classes = {
 				io.quarkus.vertx.http.runtime.RouterProducer.class,
 				io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider.class,
 				io.smallrye.health.SmallRyeHealthReporter.class,
@@ -70,7 +72,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 				io.quarkus.security.spi.runtime.AuthorizationController.class,
 				io.quarkus.vertx.http.runtime.security.PathMatchingHttpSecurityPolicy.class,
 		};
-		for (Class<?> type : BEANS) {
+		for (Class<?> type : classes) {
 			beans.add(new Bean(type, type));
 			for (Method method : type.getDeclaredMethods()) {
 				if (method.isAnnotationPresent(Produces.class)) {
