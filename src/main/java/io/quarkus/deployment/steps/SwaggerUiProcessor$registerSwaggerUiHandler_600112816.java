@@ -19,7 +19,7 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler_600112816
 	public void deploy_0(StartupContext startupContext, Object[] ___arguments) {
 		___arguments[1] = io.quarkus.runtime.generated.Config.SwaggerUiRuntimeConfig_2;
 
-		___arguments[0] = (io.quarkus.swaggerui.runtime.SwaggerUiRecorder) new io.quarkus.swaggerui.runtime.SwaggerUiRecorder();
+		___arguments[0] = new io.quarkus.swaggerui.runtime.SwaggerUiRecorder();
 
 		startupContext.putValue(
 				"proxykey39", ((io.quarkus.swaggerui.runtime.SwaggerUiRecorder) ___arguments[0]).handler(

@@ -24,7 +24,7 @@ public class SyntheticBeansProcessor$initRuntime_975230615
 		// Each entry reads a slot that another task stored, so those tasks must run first. For
 		// example, "proxykey19", "proxykey24" and "proxykey25" come from the Vert.x core build
 		// task. The raw command-line arguments come from the context's own key.
-		___arguments[1] = (java.util.Map) new java.util.HashMap();
+		___arguments[1] = new java.util.HashMap();
 
 		((java.util.Map) ___arguments[1]).put(
 				"io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d",
@@ -56,7 +56,7 @@ public class SyntheticBeansProcessor$initRuntime_975230615
 		// Index 2 refers to the same map object as index 1. The map is not copied.
 		___arguments[2] = (java.util.Map) ___arguments[1];
 
-		___arguments[0] = (io.quarkus.arc.runtime.ArcRecorder) new io.quarkus.arc.runtime.ArcRecorder();
+		___arguments[0] = new io.quarkus.arc.runtime.ArcRecorder();
 
 		((io.quarkus.arc.runtime.ArcRecorder) ___arguments[0])
 				.initRuntimeSupplierBeans(

@@ -21,7 +21,7 @@ public class SyntheticBeansProcessor$initStatic1190120725
 	}
 
 	public void deploy_0(StartupContext startupContext, Object[] ___arguments) {
-		___arguments[1] = (java.util.Map) new java.util.HashMap();
+		___arguments[1] = new java.util.HashMap();
 
 		((java.util.Map) ___arguments[1]).put(
 				"io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c",
@@ -33,7 +33,7 @@ public class SyntheticBeansProcessor$initStatic1190120725
 		// Refers to the same map object as index 1. No copy is made.
 		___arguments[2] = (java.util.Map) ___arguments[1];
 
-		___arguments[0] = (io.quarkus.arc.runtime.ArcRecorder) new io.quarkus.arc.runtime.ArcRecorder();
+		___arguments[0] = new io.quarkus.arc.runtime.ArcRecorder();
 
 		((io.quarkus.arc.runtime.ArcRecorder) ___arguments[0])
 				.initStaticSupplierBeans(

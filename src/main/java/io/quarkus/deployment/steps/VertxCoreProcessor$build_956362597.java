@@ -21,10 +21,10 @@ public class VertxCoreProcessor$build_956362597
 
 		// Index 3 refers to this list, and the list stays empty. configureVertx receives it as
 		// built here.
-		___arguments[2] = (java.util.List) new java.util.ArrayList();
+		___arguments[2] = new java.util.ArrayList();
 		___arguments[3] = (java.util.List) ___arguments[2];
 
-		___arguments[0] = (io.quarkus.vertx.core.runtime.VertxCoreRecorder) new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
+		___arguments[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
 
 		// "proxykey19" holds the Vert.x supplier. The HTTP router, synthetic bean and Vert.x tasks
 		// all read it, so this task must run before them.

@@ -22,7 +22,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651
 
 	public void deploy_0(StartupContext startupContext, Object[] ___arguments) {
 
-		___arguments[0] = (io.quarkus.vertx.http.runtime.VertxHttpRecorder) new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
+		___arguments[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
 
 		// The graceful shutdown handler is stored in "proxykey122" before finalizeRouter runs,
 		// because finalizeRouter reads it back from that slot. The mount step below needs
@@ -38,9 +38,9 @@ public class VertxHttpProcessor$finalizeRouter_617594651
 				"/q/");
 		// Three filters are added in this order. Their handlers come from "proxykey37",
 		// "proxykey57" and "proxykey59", at priorities 300, 200 and 100.
-		___arguments[7] = (java.util.List) new java.util.ArrayList();
+		___arguments[7] = new java.util.ArrayList();
 
-		___arguments[1] = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
+		___arguments[1] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
 
 		((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) ___arguments[1]).setHandler(
 				(io.vertx.core.Handler) startupContext.getValue("proxykey37"));
@@ -48,7 +48,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651
 		((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) ___arguments[1]).setPriority(300);
 		___arguments[2] = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) ___arguments[1];
 
-		___arguments[3] = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
+		___arguments[3] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
 
 		((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) ___arguments[3]).setHandler(
 				(io.vertx.core.Handler) startupContext.getValue("proxykey57"));
@@ -56,7 +56,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651
 		((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) ___arguments[3]).setPriority(200);
 		___arguments[4] = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) ___arguments[3];
 
-		___arguments[5] = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
+		___arguments[5] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
 
 		((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) ___arguments[5]).setHandler(
 				(io.vertx.core.Handler) startupContext.getValue("proxykey59"));
@@ -73,15 +73,15 @@ public class VertxHttpProcessor$finalizeRouter_617594651
 		((java.util.Collection) ___arguments[7]).add(
 				___arguments[6]);
 		___arguments[8] = (java.util.List) ___arguments[7];
-		___arguments[9] = (io.quarkus.runtime.LiveReloadConfig) io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
+		___arguments[9] = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
 
-		___arguments[10] = (java.util.Optional) java.util.Optional.empty();
-		___arguments[11] = (io.quarkus.vertx.http.runtime.HttpConfiguration) io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+		___arguments[10] = java.util.Optional.empty();
+		___arguments[11] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
 
 		// finalizeRouter takes the main router from "proxykey113", the Vert.x supplier from
 		// "proxykey19", the bean container from "proxykey102" and the executor from "proxykey41".
 		// The launch mode is fixed to NORMAL, and the root path is "/".
-		___arguments[12] = (io.quarkus.runtime.shutdown.ShutdownConfig) io.quarkus.runtime.generated.Config.ShutdownConfig;
+		___arguments[12] = io.quarkus.runtime.generated.Config.ShutdownConfig;
 
 		((io.quarkus.vertx.http.runtime.VertxHttpRecorder) ___arguments[0]).finalizeRouter(
 				(io.quarkus.arc.runtime.BeanContainer) startupContext.getValue("proxykey102"),
@@ -93,7 +93,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651
 				(io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey113"),
 				"/",
 				io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
-				(java.lang.Boolean) false,
+				false,
 				null,
 				(io.quarkus.vertx.http.runtime.HttpConfiguration) ___arguments[11],
 				(io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) startupContext.getValue("proxykey122"),

@@ -23,7 +23,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277
 
 	public void deploy_0(StartupContext startupContext, Object[] ___arguments) {
 
-		___arguments[0] = (io.quarkus.vertx.http.runtime.VertxHttpRecorder) new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
+		___arguments[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
 
 		// Both routers come from the Vert.x supplier in "proxykey19", so the Vert.x core task must
 		// have stored it first. Every later addRoute reads its router back from the context slot.
@@ -31,7 +31,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277
 				"proxykey113",
 				((io.quarkus.vertx.http.runtime.VertxHttpRecorder) ___arguments[0]).initializeRouter(
 						(java.util.function.Supplier) startupContext.getValue("proxykey19")));
-		___arguments[1] = (io.quarkus.vertx.http.runtime.BasicRoute) new io.quarkus.vertx.http.runtime.BasicRoute();
+		___arguments[1] = new io.quarkus.vertx.http.runtime.BasicRoute();
 
 		((io.quarkus.vertx.http.runtime.BasicRoute) ___arguments[1]).setPath("/swagger");
 		___arguments[2] = (java.util.function.Function) ___arguments[1];
@@ -41,7 +41,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277
 				(java.util.function.Function) ___arguments[2],
 				(io.vertx.core.Handler) startupContext.getValue("proxykey34"),
 				io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
-		___arguments[3] = (io.quarkus.vertx.http.runtime.BasicRoute) new io.quarkus.vertx.http.runtime.BasicRoute();
+		___arguments[3] = new io.quarkus.vertx.http.runtime.BasicRoute();
 
 		((io.quarkus.vertx.http.runtime.BasicRoute) ___arguments[3]).setPath("/swagger-ui");
 		___arguments[4] = (java.util.function.Function) ___arguments[3];
@@ -51,7 +51,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277
 				(java.util.function.Function) ___arguments[4],
 				(io.vertx.core.Handler) startupContext.getValue("proxykey39"),
 				io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
-		___arguments[5] = (io.quarkus.vertx.http.runtime.BasicRoute) new io.quarkus.vertx.http.runtime.BasicRoute();
+		___arguments[5] = new io.quarkus.vertx.http.runtime.BasicRoute();
 
 		((io.quarkus.vertx.http.runtime.BasicRoute) ___arguments[5]).setPath("/swagger-ui/*");
 		___arguments[6] = (java.util.function.Function) ___arguments[5];
@@ -71,11 +71,11 @@ public class VertxHttpProcessor$initializeRouter_2005395277
 		// Each health path gets a new handler instance and runs BLOCKING. The route objects at
 		// indexes 8, 12, 16, 20 and 24 are reused below to register the same five paths on the
 		// main router.
-		___arguments[7] = (io.quarkus.vertx.http.runtime.BasicRoute) new io.quarkus.vertx.http.runtime.BasicRoute();
+		___arguments[7] = new io.quarkus.vertx.http.runtime.BasicRoute();
 
 		((io.quarkus.vertx.http.runtime.BasicRoute) ___arguments[7]).setPath("/health");
 		___arguments[8] = (java.util.function.Function) ___arguments[7];
-		___arguments[9] = (io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler) new io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler();
+		___arguments[9] = new io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler();
 
 		___arguments[10] = (io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler) ___arguments[9];
 
@@ -84,11 +84,11 @@ public class VertxHttpProcessor$initializeRouter_2005395277
 				(java.util.function.Function) ___arguments[8],
 				(io.vertx.core.Handler) ___arguments[10],
 				io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
-		___arguments[11] = (io.quarkus.vertx.http.runtime.BasicRoute) new io.quarkus.vertx.http.runtime.BasicRoute();
+		___arguments[11] = new io.quarkus.vertx.http.runtime.BasicRoute();
 
 		((io.quarkus.vertx.http.runtime.BasicRoute) ___arguments[11]).setPath("/health/live");
 		___arguments[12] = (java.util.function.Function) ___arguments[11];
-		___arguments[13] = (io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler) new io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler();
+		___arguments[13] = new io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler();
 
 		___arguments[14] = (io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler) ___arguments[13];
 
@@ -97,11 +97,11 @@ public class VertxHttpProcessor$initializeRouter_2005395277
 				(java.util.function.Function) ___arguments[12],
 				(io.vertx.core.Handler) ___arguments[14],
 				io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
-		___arguments[15] = (io.quarkus.vertx.http.runtime.BasicRoute) new io.quarkus.vertx.http.runtime.BasicRoute();
+		___arguments[15] = new io.quarkus.vertx.http.runtime.BasicRoute();
 
 		((io.quarkus.vertx.http.runtime.BasicRoute) ___arguments[15]).setPath("/health/ready");
 		___arguments[16] = (java.util.function.Function) ___arguments[15];
-		___arguments[17] = (io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler) new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler();
+		___arguments[17] = new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler();
 
 		___arguments[18] = (io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler) ___arguments[17];
 
@@ -110,11 +110,11 @@ public class VertxHttpProcessor$initializeRouter_2005395277
 				(java.util.function.Function) ___arguments[16],
 				(io.vertx.core.Handler) ___arguments[18],
 				io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
-		___arguments[19] = (io.quarkus.vertx.http.runtime.BasicRoute) new io.quarkus.vertx.http.runtime.BasicRoute();
+		___arguments[19] = new io.quarkus.vertx.http.runtime.BasicRoute();
 
 		((io.quarkus.vertx.http.runtime.BasicRoute) ___arguments[19]).setPath("/health/group");
 		___arguments[20] = (java.util.function.Function) ___arguments[19];
-		___arguments[21] = (io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler) new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler();
+		___arguments[21] = new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler();
 
 		___arguments[22] = (io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler) ___arguments[21];
 
@@ -123,11 +123,11 @@ public class VertxHttpProcessor$initializeRouter_2005395277
 				(java.util.function.Function) ___arguments[20],
 				(io.vertx.core.Handler) ___arguments[22],
 				io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
-		___arguments[23] = (io.quarkus.vertx.http.runtime.BasicRoute) new io.quarkus.vertx.http.runtime.BasicRoute();
+		___arguments[23] = new io.quarkus.vertx.http.runtime.BasicRoute();
 
 		((io.quarkus.vertx.http.runtime.BasicRoute) ___arguments[23]).setPath("/health/well");
 		___arguments[24] = (java.util.function.Function) ___arguments[23];
-		___arguments[25] = (io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler) new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler();
+		___arguments[25] = new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler();
 
 		___arguments[26] = (io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler) ___arguments[25];
 
@@ -136,7 +136,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277
 				(java.util.function.Function) ___arguments[24],
 				(io.vertx.core.Handler) ___arguments[26],
 				io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
-		___arguments[27] = (io.quarkus.vertx.http.runtime.BasicRoute) new io.quarkus.vertx.http.runtime.BasicRoute();
+		___arguments[27] = new io.quarkus.vertx.http.runtime.BasicRoute();
 
 		((io.quarkus.vertx.http.runtime.BasicRoute) ___arguments[27]).setPath("/");
 		((io.quarkus.vertx.http.runtime.BasicRoute) ___arguments[27]).setOrder(10001);
@@ -147,7 +147,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277
 				(java.util.function.Function) ___arguments[28],
 				(io.vertx.core.Handler) startupContext.getValue("proxykey111"),
 				io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
-		___arguments[29] = (io.quarkus.vertx.http.runtime.BasicRoute) new io.quarkus.vertx.http.runtime.BasicRoute();
+		___arguments[29] = new io.quarkus.vertx.http.runtime.BasicRoute();
 
 		((io.quarkus.vertx.http.runtime.BasicRoute) ___arguments[29]).setPath("/*");
 		((io.quarkus.vertx.http.runtime.BasicRoute) ___arguments[29]).setOrder(10001);

@@ -10,7 +10,6 @@ public class VertxHttpProcessor$openSocket311699016
 	@Override
 	public void deploy(StartupContext startupContext) {
 		startupContext.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
-		io.quarkus.vertx.core.runtime.config.VertxConfiguration vertx = io.quarkus.runtime.generated.Config.VertxConfiguration;
 		try {
 			new io.quarkus.vertx.http.runtime.VertxHttpRecorder().startServer(
 					(java.util.function.Supplier) startupContext.getValue("proxykey19"),
@@ -18,7 +17,8 @@ public class VertxHttpProcessor$openSocket311699016
 					io.quarkus.runtime.generated.Config.HttpBuildTimeConfig,
 					io.quarkus.runtime.generated.Config.HttpConfiguration_2,
 					io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, true,
-					new io.quarkus.vertx.core.runtime.VertxCoreRecorder().calculateEventLoopThreads(vertx), "");
+					new io.quarkus.vertx.core.runtime.VertxCoreRecorder().calculateEventLoopThreads(
+							io.quarkus.runtime.generated.Config.VertxConfiguration), "");
 		} catch (java.io.IOException e) {
 			throw new RuntimeException(e);
 		}

@@ -22,12 +22,12 @@ public class VertxProcessor$build609260703
 
 	public void deploy_0(StartupContext startupContext, Object[] ___arguments) {
 		// Both maps stay empty. Indexes 2 and 4 refer to the maps at 1 and 3 and are not copies.
-		___arguments[1] = (java.util.Map) new java.util.HashMap();
+		___arguments[1] = new java.util.HashMap();
 		___arguments[2] = (java.util.Map) ___arguments[1];
-		___arguments[3] = (java.util.Map) new java.util.HashMap();
+		___arguments[3] = new java.util.HashMap();
 		___arguments[4] = (java.util.Map) ___arguments[3];
 
-		___arguments[0] = (io.quarkus.vertx.runtime.VertxRecorder) new io.quarkus.vertx.runtime.VertxRecorder();
+		___arguments[0] = new io.quarkus.vertx.runtime.VertxRecorder();
 
 		((io.quarkus.vertx.runtime.VertxRecorder) ___arguments[0]).configureVertx(
 				(java.util.function.Supplier) startupContext.getValue("proxykey19"),
