@@ -17,7 +17,7 @@ public class ResteasyStandaloneBuildStep$boot_1152971327
 				(java.util.function.Supplier) startupContext.getValue("proxykey19"),
 				(io.quarkus.arc.runtime.BeanContainer) startupContext.getValue("proxykey102"),
 				(java.util.concurrent.Executor) startupContext.getValue("proxykey41"),
-				io.quarkus.runtime.generated.Config.HttpConfiguration_2,
+				io.quarkus.runtime.generated.Config.HttpConfiguration,
 				io.quarkus.runtime.generated.Config.ResteasyVertxConfig));
 	}
 

@@ -17,7 +17,7 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler_600112816
 	}
 
 	public void deploy_0(StartupContext startupContext, Object[] ___arguments) {
-		___arguments[1] = io.quarkus.runtime.generated.Config.SwaggerUiRuntimeConfig_2;
+		___arguments[1] = io.quarkus.runtime.generated.Config.SwaggerUiRuntimeConfig;
 
 		___arguments[0] = new io.quarkus.swaggerui.runtime.SwaggerUiRecorder();
 

@@ -12,7 +12,7 @@ public class VertxHttpProcessor$cors1709510616
 		startupContext.setCurrentBuildStepName("VertxHttpProcessor.cors");
 		// Null while quarkus.http.cors is off: finalizeRouter then adds no CORS filter.
 		startupContext.putValue("proxykey37", new io.quarkus.vertx.http.runtime.cors.CORSRecorder()
-				.corsHandler(io.quarkus.runtime.generated.Config.HttpConfiguration_2));
+				.corsHandler(io.quarkus.runtime.generated.Config.HttpConfiguration));
 	}
 
 }

@@ -73,10 +73,10 @@ public class VertxHttpProcessor$finalizeRouter_617594651
 		((java.util.Collection) ___arguments[7]).add(
 				___arguments[6]);
 		___arguments[8] = (java.util.List) ___arguments[7];
-		___arguments[9] = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
+		___arguments[9] = io.quarkus.runtime.generated.Config.LiveReloadConfig;
 
 		___arguments[10] = java.util.Optional.empty();
-		___arguments[11] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+		___arguments[11] = io.quarkus.runtime.generated.Config.HttpConfiguration;
 
 		// finalizeRouter takes the main router from "proxykey113", the Vert.x supplier from
 		// "proxykey19", the bean container from "proxykey102" and the executor from "proxykey41".

@@ -15,7 +15,7 @@ public class VertxHttpProcessor$openSocket311699016
 					(java.util.function.Supplier) startupContext.getValue("proxykey19"),
 					(io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
 					io.quarkus.runtime.generated.Config.HttpBuildTimeConfig,
-					io.quarkus.runtime.generated.Config.HttpConfiguration_2,
+					io.quarkus.runtime.generated.Config.HttpConfiguration,
 					io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, true,
 					new io.quarkus.vertx.core.runtime.VertxCoreRecorder().calculateEventLoopThreads(
 							io.quarkus.runtime.generated.Config.VertxConfiguration), "");

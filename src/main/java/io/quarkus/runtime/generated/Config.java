@@ -32,15 +32,15 @@ public class Config {
 	static final SmallRyeConfig CONFIG = (SmallRyeConfig) ConfigProvider.getConfig();
 
 	public static VertxConfiguration VertxConfiguration = read(new VertxConfiguration(), "quarkus.vertx");
-	public static HttpConfiguration HttpConfiguration_2 = read(new HttpConfiguration(), "quarkus.http");
+	public static HttpConfiguration HttpConfiguration = read(new HttpConfiguration(), "quarkus.http");
 	public static HttpBuildTimeConfig HttpBuildTimeConfig = read(new HttpBuildTimeConfig(), "quarkus.http");
-	public static LiveReloadConfig LiveReloadConfig_2 = read(new LiveReloadConfig(), "quarkus.live-reload");
+	public static LiveReloadConfig LiveReloadConfig = read(new LiveReloadConfig(), "quarkus.live-reload");
 	public static ShutdownConfig ShutdownConfig = read(new ShutdownConfig(), "quarkus.shutdown");
 	public static ThreadPoolConfig ThreadPoolConfig = read(new ThreadPoolConfig(), "quarkus.thread-pool");
 	public static TlsConfig TlsConfig = read(new TlsConfig(), "quarkus.tls");
 	public static JacksonBuildTimeConfig JacksonBuildTimeConfig = read(new JacksonBuildTimeConfig(), "quarkus.jackson");
 	public static ResteasyVertxConfig ResteasyVertxConfig = read(new ResteasyVertxConfig(), "quarkus.resteasy.vertx");
-	public static SwaggerUiRuntimeConfig SwaggerUiRuntimeConfig_2 = read(new SwaggerUiRuntimeConfig(), "quarkus.swagger-ui");
+	public static SwaggerUiRuntimeConfig SwaggerUiRuntimeConfig = read(new SwaggerUiRuntimeConfig(), "quarkus.swagger-ui");
 	public static OpenApiRuntimeConfig OpenApiRuntimeConfig = read(new OpenApiRuntimeConfig(), "quarkus.smallrye-openapi");
 	public static OidcConfig OidcConfig = new OidcConfig();
 
